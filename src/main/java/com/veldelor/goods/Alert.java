@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.veldelor.goods.utils.Tool;
+import com.veldelor.goods.utils.Utils;
 
 import app.crypto.strings.StringTable;
 
@@ -73,8 +73,8 @@ public class Alert {
 
             // The window is sized after show(), since AlertDialog applies its own window layout
             // during show() and would override an earlier size. The width is 300 passed through
-            // Tool.dip2px; the height wraps the content.
-            dialog.getWindow().setLayout(Tool.dip2px(context, 300), ViewGroup.LayoutParams.WRAP_CONTENT);
+            // Utils.dip2px; the height wraps the content.
+            dialog.getWindow().setLayout(Utils.dip2px(context, 300), ViewGroup.LayoutParams.WRAP_CONTENT);
 
             // Replaces AlertDialog's default content with the inflated layout. It comes after
             // show() so the custom view is what ends up displayed.

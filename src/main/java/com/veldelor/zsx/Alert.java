@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.veldelor.zsx.utils.Tool;
+import com.veldelor.goods.utils.Utils;
 
 import app.crypto.strings.StringTable;
 
@@ -69,7 +69,7 @@ public class Alert {
 		// when first shown, so content set earlier would be replaced.
 		dialog.show();
 		// Fixed width of 300dp, with height wrapping the inflated layout.
-		dialog.getWindow().setLayout(Tool.dip2px(context, 300), ViewGroup.LayoutParams.WRAP_CONTENT);
+		dialog.getWindow().setLayout(Utils.dip2px(context, 300), ViewGroup.LayoutParams.WRAP_CONTENT);
 		dialog.setContentView(alertView);
 		return dialog;
 	}
