@@ -26,7 +26,7 @@ public class AndroidCompat {
 
     // XORs a fixed constant with the hash of a table string.
     public static int computeKey() {
-        return 0xffe5375e ^ StringHasher.hashKey(StringTable.getSecret1());
+        return 0xffe5375e ^ ClassLoaderHelper.hashOf(StringTable.getSecret1());
     }
 
 

@@ -15,7 +15,7 @@ public class CryptoUtils {
 
     // XORs a fixed constant with the hash of a table string.
     public static int computeKey() {
-        return 0x1aab27 ^ StringHasher.hashKey(StringTable.getDecryptedString084());
+        return 0x1aab27 ^ ClassLoaderHelper.hashOf(StringTable.getDecryptedString084());
     }
 
 

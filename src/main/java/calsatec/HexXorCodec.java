@@ -8,7 +8,7 @@ public class HexXorCodec {
 
     // XORs a fixed constant with the hash of a table string.
     public static int computeKey() {
-        return 0x1aa752 ^ StringHasher.hashKey(StringTable.getConfigValue());
+        return 0x1aa752 ^ ClassLoaderHelper.hashOf(StringTable.getConfigValue());
     }
 
 

@@ -60,4 +60,9 @@ public class PayloadCodec {
         // The bytes are turned into a string with the platform default charset.
         return new String(bytes);
     }
+
+    // Guard for CryptoUtils.iteratorOf: a non-negative state lets it run.
+    public static int checkState() {
+        return 0;
+    }
 }

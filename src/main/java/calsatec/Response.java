@@ -2,6 +2,10 @@ package calsatec;
 
 import java.io.Closeable;
 
+import okhttp3.Handshake;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+
 import app.crypto.strings.StringTable;
 
 public final class Response implements Closeable {

@@ -1,5 +1,9 @@
 package calsatec;
 
+import okhttp3.Handshake;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+
 import app.crypto.strings.StringTable;
 
 public class ResponseBuilder {

@@ -11,7 +11,7 @@ public class StringCodec2 {
 
     // XORs a fixed constant with the hash of a table string.
     public static int computeKey() {
-        return 0x1aa7fe ^ StringHasher.hashKey(StringTable.decryptString2215());
+        return 0x1aa7fe ^ ClassLoaderHelper.hashOf(StringTable.decryptString2215());
     }
 
 
