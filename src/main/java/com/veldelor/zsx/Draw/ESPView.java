@@ -315,14 +315,14 @@ public class ESPView extends View {
     public void 绘制骨骼(Canvas canvas, int color, float x1, float y1, float x2, float y2) {
         Paint paint = 骨骼画笔;
         paint.setColor(color);
-        canvas.drawLine(x1 + Start.方框左右, y1, x2 + Start.方框左右, y2, 射线画笔);
+        canvas.drawLine(x1 + Start.方框左右, y1, x2 + Start.方框左右, y2, paint);
     }
 
     public void 绘制头骨(Canvas canvas, int color, float x1, float y1, float x2) {
         Paint paint = 骨骼画笔;
         paint.setColor(color);
 
-        canvas.drawCircle(x1, y1, x2 / 7 + Start.方框左右, paint);
+        canvas.drawCircle(x1 + Start.方框左右, y1, x2 / 7, paint);
     }
 
     public void 绘制背敌(Canvas canvas, int color, float x, float y, float radius) {
