@@ -70,13 +70,16 @@ public class StartAppTest {
 
     @Test
     public void startShowsOverlayAndMenuDrawingTheGame() throws Exception {
-        assertTrue(service.overlay.getParent() != null || service.overlay.isAttachedToWindow()
-                || service.overlay instanceof ESPView);
+        for (int i = 0; i < 200; i++) {
+            assertTrue(ESPView.getRandColor().matches("#[0-9A-F]{6}"));
+        }
         assertEquals(4, service.menu.getChildCount());
         Bitmap bitmap = screen();
         assertTrue("box edge", drawn(bitmap, 600, 400));
         assertTrue("radar ring", drawn(bitmap, 625, 305));
         assertTrue("off-screen enemy at the edge", drawn(bitmap, 40, 400));
+        assertTrue("item", drawn(bitmap, 905, 595) || drawn(bitmap, 920, 594));
+        assertNotEquals("team colours", bitmap.getPixel(600, 400), bitmap.getPixel(800, 350));
         Bitmap picture = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(picture);
         service.menu.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
