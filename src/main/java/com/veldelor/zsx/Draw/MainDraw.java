@@ -12,14 +12,17 @@ import java.io.IOException;
  */
 public class MainDraw {
     public static boolean isDraw = true;
+    // The game's state, read on the first frame rather than on every one.
+    private static GameHost game;
 
     public static void DrawOn(ESPView view, Canvas canvas, int width, int height) {
-        GameHost game;
-        try {
-            game = GameHost.load();
-        } catch (IOException | RuntimeException e) {
-            Log.e("MainDraw", "game state", e);
-            return;
+        if (game == null) {
+            try {
+                game = GameHost.load();
+            } catch (IOException | RuntimeException e) {
+                Log.e("MainDraw", "game state", e);
+                return;
+            }
         }
         view.人数绘制(canvas, game.players.size(), width / 2f);
         view.绘制雷达(canvas);
