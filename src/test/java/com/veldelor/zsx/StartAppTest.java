@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
+import android.graphics.Color;
 
 import com.veldelor.zsx.Draw.ESPView;
 import com.veldelor.zsx.Draw.MainDraw;
@@ -17,14 +15,11 @@ import com.veldelor.zsx.utils.Start;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -37,31 +32,30 @@ public class StartAppTest {
 
     @Before
     public void start() throws Exception {
-        if (System.getProperty(GameHost.STATE_SETTING) == null) {
-            File state = File.createTempFile("state", ".txt");
-            Files.write(state.toPath(), ("player Alpha 1 80 120 false 600 300 700 500 650 320 40 -60\n"
-                    + "player Bravo 2 50 60 true 800 250 860 420 830 265 -90 30\n"
-                    + "player Charlie 3 100 200 false -400 300 -300 500 -350 320 -150 10\n"
-                    + "item Medkit 15 900 600\n").getBytes(StandardCharsets.UTF_8));
-            System.setProperty(GameHost.STATE_SETTING, state.getPath());
-        }
+        File state = File.createTempFile("state", ".txt");
+        Files.write(state.toPath(), ("player Alpha 1 80 120 false 600 300 700 500 650 320 40 -60\n"
+                + "player Bravo 2 50 60 true 800 250 860 420 830 265 -90 30\n"
+                + "player Charlie 3 100 200 false -400 300 -300 500 -350 320 -150 10\n"
+                + "item Medkit 15 900 600\n").getBytes(StandardCharsets.UTF_8));
+        System.setProperty(GameHost.STATE_SETTING, state.getPath());
         MainDraw.isDraw = true;
         FloatingModMenuService.自瞄开关 = false;
         Start.方框左右 = 0;
-        Start activity = Robolectric.buildActivity(Start.class).setup().get();
-        Intent started = Shadows.shadowOf(activity).getNextStartedService();
-        assertEquals(FloatingModMenuService.class.getName(), started.getComponent().getClassName());
-        service = Robolectric.buildService(FloatingModMenuService.class, started).create().get();
+        service = StartApp.startService();
     }
 
     private Bitmap screen() {
-        Bitmap bitmap = Bitmap.createBitmap(1080, 720, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        service.overlay.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
-        service.overlay.layout(0, 0, 1080, 720);
-        service.overlay.draw(canvas);
-        return bitmap;
+        return StartApp.overlay(service);
+    }
+
+    private static int white(Bitmap bitmap, int left, int top, int right, int bottom) {
+        int count = 0;
+        for (int x = left; x < right; x++) {
+            for (int y = top; y < bottom; y++) {
+                count += bitmap.getPixel(x, y) == Color.WHITE ? 1 : 0;
+            }
+        }
+        return count;
     }
 
     private static boolean drawn(Bitmap bitmap, int x, int y) {
@@ -80,16 +74,9 @@ public class StartAppTest {
         assertTrue("off-screen enemy at the edge", drawn(bitmap, 40, 400));
         assertTrue("item", drawn(bitmap, 905, 595) || drawn(bitmap, 920, 594));
         assertNotEquals("team colours", bitmap.getPixel(600, 400), bitmap.getPixel(800, 350));
-        Bitmap picture = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-        Canvas canvas = new Canvas(picture);
-        service.menu.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        service.menu.layout(0, 0, service.menu.getMeasuredWidth(), service.menu.getMeasuredHeight());
-        service.menu.draw(canvas);
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        // Alpha's bar spans 550..750 and 230..273: team number in its square, name right of it.
+        assertTrue("team number", white(bitmap, 552, 232, 590, 272) > 5);
+        assertTrue("name", white(bitmap, 592, 232, 750, 262) > 20);
     }
 
     @Test

@@ -34,9 +34,10 @@ public class MainDraw {
             if (onScreen) {
                 view.绘制方框(canvas, color, p.left, p.top, p.right, p.bottom);
                 view.绘制射线(canvas, color, width / 2f, 0, centerX, p.top);
-                view.绘制名字(canvas, p.name, p.left, p.top - 35);
-                view.绘制阵营(canvas, p.team, centerX - 80, p.top - 42);
+                // The bar first: its team square holds the team number, the rest the name.
                 view.绘制血条(canvas, p.hp, centerX, p.top);
+                view.绘制阵营(canvas, p.team, centerX - 80, p.top - 42);
+                view.绘制名字(canvas, p.name, centerX - 55, p.top - 40);
                 view.绘制距离(canvas, p.distance, centerX, p.bottom + 20);
                 view.绘制骨骼(canvas, color, p.headX, p.headY, centerX, p.bottom);
                 view.绘制头骨(canvas, color, p.headX, p.headY, p.right - p.left);
