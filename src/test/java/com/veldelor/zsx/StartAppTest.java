@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -15,7 +16,9 @@ import com.veldelor.zsx.utils.Start;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -41,7 +44,10 @@ public class StartAppTest {
         MainDraw.isDraw = true;
         FloatingModMenuService.自瞄开关 = false;
         Start.方框左右 = 0;
-        service = StartApp.startService();
+        Start activity = Robolectric.buildActivity(Start.class).setup().get();
+        Intent started = Shadows.shadowOf(activity).getNextStartedService();
+        assertEquals(FloatingModMenuService.class.getName(), started.getComponent().getClassName());
+        service = Robolectric.buildService(FloatingModMenuService.class, started).create().get();
     }
 
     private Bitmap screen() {
