@@ -71,15 +71,20 @@ public class EndianDataInputStream extends InputStream implements DataInput
 
     @Override
     public int read() throws IOException {
-        // The counter advances even when read() returns -1 at end of stream.
-        ++this.bytesRead;
-        return this.dataStream.read();
+        // The counter advances only when a byte was read, not when read() returns -1 at end of stream.
+        final int value = this.dataStream.read();
+        if (value >= 0) {
+            ++this.bytesRead;
+        }
+        return value;
     }
 
     @Override
     public int read(final byte[] buffer, final int offset, final int length) throws IOException {
         final int read = this.dataStream.read(buffer, offset, length);
-        this.bytesRead += read;
+        if (read > 0) {
+            this.bytesRead += read;
+        }
         return read;
     }
 
@@ -225,7 +230,13 @@ public class EndianDataInputStream extends InputStream implements DataInput
     @Override
     public String readUTF() throws IOException {
         this.bytesRead += 2;
-        return this.dataStream.readUTF();
+        final String value = this.dataStream.readUTF();
+        // The string's modified UTF-8 bytes follow the 2-byte length: one byte for U+0001..U+007F,
+        // two for U+0000 and up to U+07FF, three above.
+        for (final char c : value.toCharArray()) {
+            this.bytesRead += (c >= 0x0001 && c <= 0x007F) ? 1 : (c <= 0x07FF ? 2 : 3);
+        }
+        return value;
     }
 
     @Override

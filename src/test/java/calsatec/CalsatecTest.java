@@ -58,6 +58,14 @@ public class CalsatecTest {
             fail();
         } catch (IOException expected) {
         }
+        EndianDataInputStream text = new EndianDataInputStream(new byte[] {0, 3, 'h', (byte) 0xC3, (byte) 0xA9, 9});
+        assertEquals("h\u00e9", text.readUTF());
+        assertEquals(5, text.bytesRead);
+        assertEquals(1, text.skipBytes(10));
+        assertEquals(-1, text.read(new byte[2], 0, 2));
+        assertEquals(-1, text.read());
+        assertEquals(6, text.bytesRead);
+        text.seekTo(6);
     }
 
     public static class Target {

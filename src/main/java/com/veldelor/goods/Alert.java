@@ -21,15 +21,15 @@ public class Alert {
         /**
          * Builds the custom dialog layout. An empty title hides the title view. An empty cancel
          * label hides both the cancel button and its divider line. An empty ok label falls back to
-         * a default text. canCel only controls touch-outside dismissal; the back key never
-         * dismisses it.
+         * a default text. canCel lets a touch outside, and with it the back key, dismiss it;
+         * without canCel neither does.
          */
         public static synchronized AlertDialog showDialog(Context context, String title, String content, String cancel, String ok, boolean canCel, final DialogInterface.OnClickListener cancelListener, final DialogInterface.OnClickListener confimListener) {
             final AlertDialog dialog = new AlertDialog.Builder(context).create();
-            dialog.setCanceledOnTouchOutside(canCel);
-            // Because the dialog is not cancelable, it stays open until a listener or the caller
-            // dismisses it.
+            // Unless canCel makes it cancelable again below, the dialog stays open until a
+            // listener or the caller dismisses it.
             dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(canCel);
             View view = View.inflate(context, R.layout.dialog, null);
             TextView tv_title = (TextView) view.findViewById(R.id.tv_alert_title);
             TextView tv_content = (TextView) view.findViewById(R.id.tv_alert_content);

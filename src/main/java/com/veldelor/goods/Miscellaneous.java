@@ -131,10 +131,9 @@ public class Miscellaneous {
             Log.e(StringTable.getConstant25(), StringTable.decryptString023());
             return false;
         }
-        try {
-            InputStream is = context.getAssets().open(fileName);
-            outFile = new File(dir, fileName);
-            FileOutputStream os = new FileOutputStream(outFile);
+        outFile = new File(dir, fileName);
+        try (InputStream is = context.getAssets().open(fileName);
+             FileOutputStream os = new FileOutputStream(outFile)) {
             byte[] buffer = new byte[1024];
             int byteCount;
             while (-1 != (byteCount = is.read(buffer)))

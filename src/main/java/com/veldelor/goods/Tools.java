@@ -19,8 +19,7 @@ public class Tools {
         if (file.isDirectory())
             return get;
         // 获取文本内容
-        try {
-            InputStream instream = new FileInputStream(file);
+        try (InputStream instream = new FileInputStream(file)) {
             if (instream != null) {
                 InputStreamReader inputreader = new InputStreamReader(instream);
                 BufferedReader buffreader = new BufferedReader(inputreader);
@@ -58,9 +57,9 @@ public class Tools {
                     new File(file.getParent()).mkdirs();
                     file.createNewFile();
                 }
-                FileOutputStream fOut = new FileOutputStream(file);
-                fOut.write(toByte);
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    fOut.write(toByte);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 flag = false;

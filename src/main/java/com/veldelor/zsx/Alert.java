@@ -27,8 +27,8 @@ public class Alert {
 	public static synchronized AlertDialog showDialog(final Context context, String title, String content, String cancelBtnText, String sureBtnText,
 	                                           boolean canCancel, final DialogInterface.OnClickListener cancleListener, final DialogInterface.OnClickListener sureListener){
 		final AlertDialog dialog = new AlertDialog.Builder(context).create();
-		dialog.setCanceledOnTouchOutside(canCancel);
 		dialog.setCancelable(false);
+		dialog.setCanceledOnTouchOutside(canCancel);
 		View alertView = View.inflate(context,R.layout.dialog,null);
 		TextView tvTitle = (TextView) alertView.findViewById(R.id.tv_alert_title);
 		TextView tvContent = (TextView) alertView.findViewById(R.id.tv_alert_content);

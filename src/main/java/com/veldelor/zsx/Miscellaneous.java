@@ -189,14 +189,11 @@ public class Miscellaneous {
 				}
 			}
 
-			try{
-
-				InputStream in = context.getAssets().open(fileFullName);
-
-				// fileFullName is both the asset path and the output path relative to toDirPath.
-				// An existing file is overwritten.
-				File outfile = new File(file, fileFullName);
-				FileOutputStream out = new FileOutputStream(outfile);
+			// fileFullName is both the asset path and the output path relative to toDirPath.
+			// An existing file is overwritten.
+			File outfile = new File(file, fileFullName);
+			try (InputStream in = context.getAssets().open(fileFullName);
+			     FileOutputStream out = new FileOutputStream(outfile)) {
 
 				// Copies in 1 KiB chunks until read() returns -1.
 				byte[] buffer = new byte[1024];
