@@ -21,21 +21,21 @@ public class Alert {
         /**
          * Builds the custom dialog layout. An empty title hides the title view. An empty cancel
          * label hides both the cancel button and its divider line. An empty ok label falls back to
-         * a default text. canCel lets a touch outside, and with it the back key, dismiss it;
-         * without canCel neither does.
+         * a default text. canCancel lets a touch outside, and with it the back key, dismiss it;
+         * without canCancel neither does.
          */
-        public static synchronized AlertDialog showDialog(Context context, String title, String content, String cancel, String ok, boolean canCel, final DialogInterface.OnClickListener cancelListener, final DialogInterface.OnClickListener confimListener) {
+        public static synchronized AlertDialog showDialog(Context context, String title, String content, String cancel, String ok, boolean canCancel, final DialogInterface.OnClickListener cancelListener, final DialogInterface.OnClickListener confirmListener) {
             final AlertDialog dialog = new AlertDialog.Builder(context).create();
-            // Unless canCel makes it cancelable again below, the dialog stays open until a
+            // Unless canCancel makes it cancelable again below, the dialog stays open until a
             // listener or the caller dismisses it.
             dialog.setCancelable(false);
-            dialog.setCanceledOnTouchOutside(canCel);
+            dialog.setCanceledOnTouchOutside(canCancel);
             View view = View.inflate(context, R.layout.dialog, null);
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_alert_title);
-            TextView tv_content = (TextView) view.findViewById(R.id.tv_alert_content);
-            final Button btn_cancel = (Button) view.findViewById(R.id.btn_alert_cancel);
-            final Button btn_ok = (Button) view.findViewById(R.id.btn_alert_ok);
-            View v_line = (View) view.findViewById(R.id.v_alert_line);
+            TextView tv_title = view.findViewById(R.id.tv_alert_title);
+            TextView tv_content = view.findViewById(R.id.tv_alert_content);
+            final Button btn_cancel = view.findViewById(R.id.btn_alert_cancel);
+            final Button btn_ok = view.findViewById(R.id.btn_alert_ok);
+            View v_line = view.findViewById(R.id.v_alert_line);
 
             if (TextUtils.isEmpty(title)) {
                 tv_title.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class Alert {
             // dialog. Both listeners must therefore be non-null, and they must call dismiss
             // themselves.
             btn_cancel.setOnClickListener(new CancelClickListener(cancelListener, dialog));
-            btn_ok.setOnClickListener(new ConfirmClickListener(confimListener, dialog));
+            btn_ok.setOnClickListener(new ConfirmClickListener(confirmListener, dialog));
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
 
@@ -87,17 +87,17 @@ public class Alert {
      */
     static class CancelClickListener implements View.OnClickListener {
 
-        private final DialogInterface.OnClickListener finalCancelListener;
-        private final AlertDialog finalDialog;
+        private final DialogInterface.OnClickListener cancelListener;
+        private final AlertDialog dialog;
 
         @Override
         public void onClick(View v) {
-            finalCancelListener.onClick(finalDialog, DialogInterface.BUTTON_NEGATIVE);
+            cancelListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
         }
 
         CancelClickListener( final DialogInterface.OnClickListener cancelListener,  final AlertDialog dialog) {
-            finalCancelListener = cancelListener;
-            finalDialog = dialog;
+            this.cancelListener = cancelListener;
+            this.dialog = dialog;
         }
     }
 
@@ -106,17 +106,17 @@ public class Alert {
      */
     static class ConfirmClickListener implements View.OnClickListener {
 
-        private final DialogInterface.OnClickListener finalConfirmListener;
-        private final AlertDialog finalDialog;
+        private final DialogInterface.OnClickListener confirmListener;
+        private final AlertDialog dialog;
 
         @Override
         public void onClick(View v) {
-           finalConfirmListener.onClick(finalDialog, DialogInterface.BUTTON_POSITIVE);
+           confirmListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         }
 
         ConfirmClickListener(final DialogInterface.OnClickListener confirmListener,  final AlertDialog dialog) {
-            finalConfirmListener = confirmListener;
-            finalDialog = dialog;
+            this.confirmListener = confirmListener;
+            this.dialog = dialog;
         }
     }
 }

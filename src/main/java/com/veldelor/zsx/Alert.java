@@ -25,16 +25,16 @@ public class Alert {
 	 * Synchronized on the class, so concurrent callers build dialogs one at a time.
 	 */
 	public static synchronized AlertDialog showDialog(final Context context, String title, String content, String cancelBtnText, String sureBtnText,
-	                                           boolean canCancel, final DialogInterface.OnClickListener cancleListener, final DialogInterface.OnClickListener sureListener){
+	                                           boolean canCancel, final DialogInterface.OnClickListener cancelListener, final DialogInterface.OnClickListener sureListener){
 		final AlertDialog dialog = new AlertDialog.Builder(context).create();
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(canCancel);
 		View alertView = View.inflate(context,R.layout.dialog,null);
-		TextView tvTitle = (TextView) alertView.findViewById(R.id.tv_alert_title);
-		TextView tvContent = (TextView) alertView.findViewById(R.id.tv_alert_content);
-		Button btnCancel = (Button) alertView.findViewById(R.id.btn_alert_cancel);
-		Button btnOk = (Button) alertView.findViewById(R.id.btn_alert_ok);
-		View viewLine = (View) alertView.findViewById(R.id.v_alert_line);
+		TextView tvTitle = alertView.findViewById(R.id.tv_alert_title);
+		TextView tvContent = alertView.findViewById(R.id.tv_alert_content);
+		Button btnCancel = alertView.findViewById(R.id.btn_alert_cancel);
+		Button btnOk = alertView.findViewById(R.id.btn_alert_ok);
+		View viewLine = alertView.findViewById(R.id.v_alert_line);
 		// An empty or null title hides the title view rather than showing blank space.
 		if (TextUtils.isEmpty(title)) {
 			tvTitle.setVisibility(View.GONE);
@@ -54,15 +54,11 @@ public class Alert {
 		// The confirm button is always shown and falls back to a default label.
 		btnOk.setText(TextUtils.isEmpty(sureBtnText) ? StringTable.getDefaultButtonText() : sureBtnText);
 
-		final DialogInterface.OnClickListener finalCancleListener      = cancleListener;
-		final DialogInterface.OnClickListener finalSureListener        = sureListener;
-		final AlertDialog dialogFinal = dialog;
-
 		// The click handlers call the listener unconditionally and do not dismiss the dialog. The
 		// listener must be non-null for a visible button and must dismiss the dialog itself.
-		btnCancel.setOnClickListener(new CancelClickListener(finalCancleListener,dialogFinal));
+		btnCancel.setOnClickListener(new CancelClickListener(cancelListener,dialog));
 
-		btnOk.setOnClickListener(new ConfirmClickListener(finalSureListener,dialogFinal));
+		btnOk.setOnClickListener(new ConfirmClickListener(sureListener,dialog));
 
 		dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 		// show() comes before setLayout and setContentView. AlertDialog installs its own content
@@ -75,34 +71,34 @@ public class Alert {
 	}
 
 	static class CancelClickListener implements View.OnClickListener{
-		private final DialogInterface.OnClickListener finalCancleListener;
-		private final AlertDialog dialogFinal;
+		private final DialogInterface.OnClickListener cancelListener;
+		private final AlertDialog dialog;
 
 		@Override
 		public void onClick(View v) {
 			// Reports BUTTON_NEGATIVE so one shared listener can tell the buttons apart.
-			finalCancleListener.onClick(dialogFinal, DialogInterface.BUTTON_NEGATIVE);
+			cancelListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
 		}
 
-		CancelClickListener(DialogInterface.OnClickListener finalCancleListener, AlertDialog dialogFinal) {
-			this.finalCancleListener = finalCancleListener;
-			this.dialogFinal = dialogFinal;
+		CancelClickListener(DialogInterface.OnClickListener cancelListener, AlertDialog dialog) {
+			this.cancelListener = cancelListener;
+			this.dialog = dialog;
 		}
 	}
 
 	static class ConfirmClickListener implements View.OnClickListener{
-		private final DialogInterface.OnClickListener finalSureListener;
-		private final AlertDialog dialogFinal;
+		private final DialogInterface.OnClickListener sureListener;
+		private final AlertDialog dialog;
 
 		@Override
 		public void onClick(View v) {
 			// Reports BUTTON_POSITIVE for the confirm button.
-			finalSureListener.onClick(dialogFinal, DialogInterface.BUTTON_POSITIVE);
+			sureListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 		}
 
-		ConfirmClickListener(DialogInterface.OnClickListener finalSureListener, AlertDialog dialogFinal) {
-			this.finalSureListener = finalSureListener;
-			this.dialogFinal = dialogFinal;
+		ConfirmClickListener(DialogInterface.OnClickListener sureListener, AlertDialog dialog) {
+			this.sureListener = sureListener;
+			this.dialog = dialog;
 		}
 	}
 
