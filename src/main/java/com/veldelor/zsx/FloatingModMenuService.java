@@ -21,7 +21,7 @@ import com.veldelor.zsx.utils.Start;
  */
 public class FloatingModMenuService extends Service {
     public static boolean 自瞄开关 = false;
-    public static int jd3 = 0;
+    public static int 自瞄范围 = 0;
 
     public ESPView overlay;
     public LinearLayout menu;
@@ -45,7 +45,7 @@ public class FloatingModMenuService extends Service {
         drawSwitch.setOnCheckedChangeListener((button, checked) -> MainDraw.isDraw = checked);
         aimSwitch = addSwitch("Aim", 自瞄开关);
         aimSwitch.setOnCheckedChangeListener((button, checked) -> 自瞄开关 = checked);
-        rangeBar = addBar(jd3, progress -> jd3 = progress);
+        rangeBar = addBar(自瞄范围, progress -> 自瞄范围 = progress);
         offsetBar = addBar(Start.方框左右 + 100, progress -> Start.方框左右 = progress - 100);
         WindowManager.LayoutParams menuParams = params(ViewGroup.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);

@@ -91,7 +91,7 @@ public class StartAppTest {
         assertTrue(!drawn(screen(), cx + 150, cy));
         service.aimSwitch.setChecked(true);
         service.rangeBar.setProgress(50);
-        assertEquals(50, FloatingModMenuService.jd3);
+        assertEquals(50, FloatingModMenuService.自瞄范围);
         Bitmap aim = screen();
         assertTrue(drawn(aim, cx + 200, cy));
         service.drawSwitch.setChecked(false);

@@ -25,24 +25,21 @@ public class ESPView extends View {
     public static String getRandColor() {
         Random random = new Random();
 
-        String str1 = Integer.toHexString(random.nextInt(256)).toUpperCase();
-        String str2 = Integer.toHexString(random.nextInt(256)).toUpperCase();
-        String str3 = Integer.toHexString(random.nextInt(256)).toUpperCase();
+        String red = Integer.toHexString(random.nextInt(256)).toUpperCase();
+        String green = Integer.toHexString(random.nextInt(256)).toUpperCase();
+        String blue = Integer.toHexString(random.nextInt(256)).toUpperCase();
 
         // Pad single-digit hex components
-        if (str1.length() == 1) {
-            str1 = (new StringBuffer()).append(StringTable.getRedPadPrefix()).append(str1).toString();
+        if (red.length() == 1) {
+            red = StringTable.getRedPadPrefix() + red;
         }
-        if (str2.length() == 1) {
-            str2 = (new StringBuffer()).append(StringTable.getGreenPadPrefix()).append(str2).toString();
+        if (green.length() == 1) {
+            green = StringTable.getGreenPadPrefix() + green;
         }
-        if (str3.length() == 1) {
-            str3 = (new StringBuffer()).append(StringTable.getBluePadPrefix()).append(str3).toString();
+        if (blue.length() == 1) {
+            blue = StringTable.getBluePadPrefix() + blue;
         }
-        String str4 = (new StringBuffer()).append((new StringBuffer()).append((new StringBuffer())
-                .append(StringTable.getColorPrefix()).append(str1).toString()).append(str2).toString()).append(str3)
-                .toString();
-        return str4;
+        return StringTable.getColorPrefix() + red + green + blue;
     }
 
     public ESPView(Context context) {
@@ -68,15 +65,15 @@ public class ESPView extends View {
                 MainDraw.DrawOn(this, canvas, 分辨率.x, 分辨率.y);
             }
             if (FloatingModMenuService.自瞄开关) {
-                canvas.drawCircle(分辨率.x / 2, 分辨率.y / 2, FloatingModMenuService.jd3 + 150, 圈圈画笔);
+                canvas.drawCircle(分辨率.x / 2, 分辨率.y / 2, FloatingModMenuService.自瞄范围 + 150, 圈圈画笔);
                 canvas.drawText(StringTable.getAimLabel(), 600, 30, 玩家画笔);
             }
         }
         invalidate();
     }
 
-    private static String 获取颜色1(int paramInt) {
-        return (颜色数组[paramInt - 1] == null) ? StringTable.getDefaultColor() : 颜色数组[paramInt - 1];
+    private static String 获取颜色(int colorIndex) {
+        return (颜色数组[colorIndex - 1] == null) ? StringTable.getDefaultColor() : 颜色数组[colorIndex - 1];
     }
 
     Paint 射线画笔 = new Paint();
@@ -113,7 +110,7 @@ public class ESPView extends View {
         射线画笔.setAntiAlias(true);
         射线画笔.setStrokeWidth(2.5f);
 
-        方框画笔.setColor(-1);
+        方框画笔.setColor(Color.WHITE);
         方框画笔.setStrokeWidth(3);
         方框画笔.setStyle(Paint.Style.STROKE);
 
@@ -216,9 +213,9 @@ public class ESPView extends View {
         雷达红点.setColor(Color.RED);
 
         雷达绿点.setStyle(Paint.Style.FILL);
-        雷达绿点.setColor(-1);
+        雷达绿点.setColor(Color.WHITE);
 
-        雷达背景.setColor(-1);
+        雷达背景.setColor(Color.WHITE);
         雷达背景.setAlpha(50);
 
         安全.setColor(Color.parseColor(StringTable.getSafeColorString()));
@@ -226,7 +223,7 @@ public class ESPView extends View {
 
         雷达边框.setStrokeWidth(2);
         雷达边框.setAntiAlias(true);
-        雷达边框.setColor(-1);
+        雷达边框.setColor(Color.WHITE);
         雷达边框.setStyle(Paint.Style.STROKE);
 
         阵营背景.setAntiAlias(true);
@@ -262,12 +259,12 @@ public class ESPView extends View {
 
     public void 随机颜色(Canvas canvas, int colorIndex) {
         if (colorIndex < 100 && colorIndex > 0) {
-            射线画笔.setColor(Color.parseColor(获取颜色1(colorIndex)));
-            背景画笔.setColor(Color.parseColor(获取颜色1(colorIndex)));
-            阵营背景.setColor(Color.parseColor(获取颜色1(colorIndex)));
+            射线画笔.setColor(Color.parseColor(获取颜色(colorIndex)));
+            背景画笔.setColor(Color.parseColor(获取颜色(colorIndex)));
+            阵营背景.setColor(Color.parseColor(获取颜色(colorIndex)));
             return;
         }
-        方框画笔.setColor(-1);
+        方框画笔.setColor(Color.WHITE);
     }
 
     public void Ling绘制(Canvas canvas, int color, String str, float x, float y, float textSize) {
@@ -281,9 +278,8 @@ public class ESPView extends View {
     }
 
     public void 绘制方框(Canvas canvas, int color, float left, float top, float right, float bottom) {
-        Paint paint = 射线画笔;
-        paint.setColor(color);
-        canvas.drawRect(left + Start.方框左右, top, right + Start.方框左右, bottom, paint);
+        射线画笔.setColor(color);
+        canvas.drawRect(left + Start.方框左右, top, right + Start.方框左右, bottom, 射线画笔);
     }
 
     public void 绘制名字(Canvas canvas, String str, float x, float y) {
@@ -291,7 +287,7 @@ public class ESPView extends View {
     }
 
     public void 绘制阵营(Canvas canvas, int camp, float x, float y) {
-        String campStr = (new StringBuffer()).append(Math.round(camp)).append("").toString();
+        String campStr = Math.round(camp) + "";
         canvas.drawText(campStr, x + Start.方框左右, y, 阵营画笔);
     }
 
@@ -303,8 +299,8 @@ public class ESPView extends View {
     }
 
     public void 绘制距离(Canvas canvas, float dist, float x, float y) {
-        canvas.drawText((new StringBuffer()).append(Math.round(dist)).append(StringTable.getDistanceOutlineSuffix()).toString(), x + Start.方框左右, y, 描边画笔);
-        canvas.drawText((new StringBuffer()).append(Math.round(dist)).append(StringTable.getDistanceSuffix()).toString(), x + Start.方框左右, y, 距离画笔);
+        canvas.drawText(Math.round(dist) + StringTable.getDistanceOutlineSuffix(), x + Start.方框左右, y, 描边画笔);
+        canvas.drawText(Math.round(dist) + StringTable.getDistanceSuffix(), x + Start.方框左右, y, 距离画笔);
     }
 
     public void 绘制射线(Canvas canvas, int color, float x1, float y1, float x2, float y2) {
@@ -313,16 +309,14 @@ public class ESPView extends View {
     }
 
     public void 绘制骨骼(Canvas canvas, int color, float x1, float y1, float x2, float y2) {
-        Paint paint = 骨骼画笔;
-        paint.setColor(color);
-        canvas.drawLine(x1 + Start.方框左右, y1, x2 + Start.方框左右, y2, paint);
+        骨骼画笔.setColor(color);
+        canvas.drawLine(x1 + Start.方框左右, y1, x2 + Start.方框左右, y2, 骨骼画笔);
     }
 
     public void 绘制头骨(Canvas canvas, int color, float x1, float y1, float x2) {
-        Paint paint = 骨骼画笔;
-        paint.setColor(color);
+        骨骼画笔.setColor(color);
 
-        canvas.drawCircle(x1 + Start.方框左右, y1, x2 / 7, paint);
+        canvas.drawCircle(x1 + Start.方框左右, y1, x2 / 7, 骨骼画笔);
     }
 
     public void 绘制背敌(Canvas canvas, int color, float x, float y, float radius) {
@@ -331,28 +325,24 @@ public class ESPView extends View {
     }
 
     public void 背敌文字(Canvas canvas, float dist, float x, float y) {
-        String distStr = (new StringBuffer()).append(Math.round(dist)).append(StringTable.getBackEnemyOutlineSuffix()).toString();
+        String distStr = Math.round(dist) + StringTable.getBackEnemyOutlineSuffix();
         canvas.drawText(distStr, x, y, 描边画笔);
-        String distTextStr = (new StringBuffer()).append(Math.round(dist)).append(StringTable.getBackEnemySuffix()).toString();
+        String distTextStr = Math.round(dist) + StringTable.getBackEnemySuffix();
         canvas.drawText(distTextStr, x, y, 距离画笔);
     }
 
     public void 人数绘制(Canvas canvas, int players, float x) {
-        String str = (new StringBuffer()).append("").append(Math.round(players)).toString();
+        String str = "" + Math.round(players);
         canvas.drawText(str, x + 18, 120, 人数画笔);
     }
 
     public void 雷达敌人(Canvas canvas, int distance, float x, float y) {
-        int value = distance;
         float radius = 5.0f;
-        boolean colorGreen = value != 0;
-        if (colorGreen) {
-            Paint 画笔 = 雷达绿点;
-            canvas.drawCircle(x + 425, y + 305, radius, 画笔);
+        if (distance != 0) {
+            canvas.drawCircle(x + 425, y + 305, radius, 雷达绿点);
             return;
         }
-        Paint 画笔 = 雷达红点;
-        canvas.drawCircle(x + 425, y + 305, radius, 画笔);
+        canvas.drawCircle(x + 425, y + 305, radius, 雷达红点);
     }
 
     public void 绘制雷达(Canvas canvas) {
@@ -362,8 +352,8 @@ public class ESPView extends View {
         canvas.drawCircle(425, 305, 60, 雷达边框);
     }
 
-    public void 物资名字(Canvas canvas, float editable, String value, float x, float y) {
-        String itemName = (new StringBuffer()).append((new StringBuffer()).append((new StringBuffer()).append(value).append(StringTable.getItemSeparator()).toString()).append(Math.round(editable)).toString()).append(StringTable.getSuffixText()).toString();
+    public void 物资名字(Canvas canvas, float distance, String name, float x, float y) {
+        String itemName = name + StringTable.getItemSeparator() + Math.round(distance) + StringTable.getSuffixText();
         canvas.drawText(itemName, x, y, 人机画笔);
     }
 }
