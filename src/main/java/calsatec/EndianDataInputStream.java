@@ -47,7 +47,7 @@ public class EndianDataInputStream extends InputStream implements DataInput
      * totalSize.
      */
     public void seekTo(final long offset) throws IOException {
-        long fixedOffset = offset;
+        long toSkip = offset;
         if (this.bytesRead > offset) {
             this.bytesRead = 0;
             this.dataStream.reset();
@@ -55,18 +55,17 @@ public class EndianDataInputStream extends InputStream implements DataInput
             this.dataStream.mark(this.totalSize);
         }
         else {
-            fixedOffset = offset - this.bytesRead;
+            toSkip = offset - this.bytesRead;
         }
-        final int skipped = this.skipBytes((int)fixedOffset);
-        if (skipped != (int)fixedOffset) {
+        final int skipped = this.skipBytes((int)toSkip);
+        if (skipped != (int)toSkip) {
             throw new IOException(StringTable.getDecryptedKey12());
         }
     }
 
     public long readUnsignedInt() throws IOException {
         // The mask gives 0..4294967295; an int of -1 becomes 4294967295.
-        final long value = this.readInt() & 0xFFFFFFFFL;
-        return value;
+        return this.readInt() & 0xFFFFFFFFL;
     }
 
     @Override
@@ -281,11 +280,6 @@ public class EndianDataInputStream extends InputStream implements DataInput
     }
 
     public ByteOrder byteOrder;
-    public static final ByteOrder BIG_ENDIAN_ORDER;
-    public static final ByteOrder LITTLE_ENDIAN_ORDER;
-
-    static {
-        LITTLE_ENDIAN_ORDER = ByteOrder.LITTLE_ENDIAN;
-        BIG_ENDIAN_ORDER = ByteOrder.BIG_ENDIAN;
-    }
+    public static final ByteOrder BIG_ENDIAN_ORDER = ByteOrder.BIG_ENDIAN;
+    public static final ByteOrder LITTLE_ENDIAN_ORDER = ByteOrder.LITTLE_ENDIAN;
 }

@@ -57,6 +57,6 @@ public class HashKeyCodec {
     public static String errorMessage(Object exception) {
         // The cast happens only at a positive level, so an argument that is not an AssertionError
         // fails only then. Otherwise null is returned.
-        return RuntimeFlags.getLevel() > 0 ? ((java.lang.AssertionError)exception).getMessage() : null;
+        return RuntimeFlags.getLevel() > 0 ? ((AssertionError)exception).getMessage() : null;
     }
 }

@@ -180,10 +180,10 @@ public class Miscellaneous {
     public static boolean 网络检测(Context context) {
         boolean flag = false;
         ConnectivityManager cwjManager = (ConnectivityManager) context.getSystemService(StringTable.getConnectivityServiceName());
-       NetworkInfo networkINfo = cwjManager.getActiveNetworkInfo();
+       NetworkInfo networkInfo = cwjManager.getActiveNetworkInfo();
         // No active network yields false.
-        if (networkINfo != null) {
-            flag = networkINfo.isConnected();
+        if (networkInfo != null) {
+            flag = networkInfo.isConnected();
         }
         return flag;
     }

@@ -119,13 +119,13 @@ public class Miscellaneous {
 	 *subject 主题
 	 *content 正文
 	 */
-	public static boolean 邮箱反馈(Context context, String emailAddress, String emailAddres,
+	public static boolean 邮箱反馈(Context context, String emailAddress, String extraEmail,
 			String subject, String content) {
 
-		// emailAddress goes into the mailto-style URI, while emailAddres (a separate argument)
+		// emailAddress goes into the mailto-style URI, while extraEmail (a separate argument)
 		// fills the address extra. Both are sent.
 		Uri uri = Uri.parse(StringTable.getEmailUriPrefix() + emailAddress);
-		String[] email = {emailAddres};
+		String[] email = {extraEmail};
 		Intent intent = new Intent(StringTable.getEmailIntentAction(), uri);
 		intent.putExtra(StringTable.getEmailAddressesExtraKey(), email);
 		intent.putExtra(StringTable.getSubjectExtraKey(), subject); // 主题

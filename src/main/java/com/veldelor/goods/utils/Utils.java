@@ -1,7 +1,6 @@
 package com.veldelor.goods.utils;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -45,10 +44,8 @@ public final class Utils {
 		return context.getResources().getDisplayMetrics().scaledDensity;
 	}
 	public static int getDialogW(Context context){
-		DisplayMetrics dm = new DisplayMetrics();
 		// Fixed 100 px margin, not scaled by density, so the margin is narrower on dense screens.
-		int width  = context.getResources().getDisplayMetrics().widthPixels - 100;
-		return width;
+		return context.getResources().getDisplayMetrics().widthPixels - 100;
 	}
 
 	/**
