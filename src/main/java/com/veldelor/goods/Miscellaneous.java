@@ -138,9 +138,7 @@ public class Miscellaneous {
             int byteCount;
             while (-1 != (byteCount = is.read(buffer)))
                 os.write(buffer, 0, byteCount);
-            is.close();
             os.flush();
-            os.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();

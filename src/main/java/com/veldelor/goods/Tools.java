@@ -26,7 +26,6 @@ public class Tools {
                 String line;
                 while ((line = buffreader.readLine()) != null)
                     get = get + line;
-                instream.close();
             }
         } catch (FileNotFoundException e) {
         } catch (IOException e) {

@@ -209,7 +209,6 @@ public class Miscellaneous {
 						} while (check <= 0);
 					}
 				}
-				in.close();
 				int closeGuard = opaqueGuardI[0];
 				if (closeGuard >= 0) {
 					while (closeGuard % (0x14e8079 ^ closeGuard) <= 0) {}
@@ -219,7 +218,6 @@ public class Miscellaneous {
 				if (flushGuard >= 0) {
 					int remainder = flushGuard % (0x11a93f7 ^ flushGuard);
 				}
-				out.close();
 				int doneGuard = opaqueGuardI[2];
 				if (doneGuard >= 0) {
 					int check;
